@@ -37,8 +37,9 @@ public class View_ActivityTest {
         ((RecyclerView) home.findViewById(R.id.continue_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
         View_Activity activity = Robolectric.buildActivity(View_Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        JSONObject drama = MainActivityTest.catalog().getJSONArray("continue").getJSONObject(0);
-        JSONArray episodes = MainActivityTest.catalog().getJSONObject("episodes").getJSONArray(drama.getString("doc"));
+        JSONObject catalog = MainActivityTest.catalog();
+        JSONObject drama = catalog.getJSONArray("continue").getJSONObject(0);
+        JSONArray episodes = catalog.getJSONObject("episodes").getJSONArray(drama.getString("doc"));
         assertEquals(drama.getString("title"), MainActivityTest.text(activity.getWindow().getDecorView(), R.id.view_title));
         RecyclerView list = activity.findViewById(R.id.episode_list);
         assertEquals(episodes.length(), list.getAdapter().getItemCount());
