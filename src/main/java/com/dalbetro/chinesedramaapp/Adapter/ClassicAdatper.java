@@ -50,7 +50,7 @@ public class ClassicAdatper extends RecyclerView.Adapter<ClassicAdatper.EndViewH
         // holder replaces the listener.
         final ClassicModel obj = classicModels.get(position);
         holder.title.setText(obj.getTitle());
-        holder.esp.setText(obj.getEPS());
+        holder.eps.setText(obj.getEPS());
         holder.status.setText(obj.getStatus());
         // into() cancels any earlier Glide request on this ImageView, so a recycled row never
         // shows the previous item's image.
@@ -80,14 +80,14 @@ public class ClassicAdatper extends RecyclerView.Adapter<ClassicAdatper.EndViewH
 
     public class EndViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
-        TextView title, esp, status;
+        TextView title, eps, status;
 
         public EndViewHolder(@NonNull View itemView) {
             super(itemView);
 
             img = itemView.findViewById(R.id.item_img);
             title = itemView.findViewById(R.id.item_title);
-            esp = itemView.findViewById(R.id.item_eps);
+            eps = itemView.findViewById(R.id.item_eps);
             status = itemView.findViewById(R.id.item_status);
         }
     }

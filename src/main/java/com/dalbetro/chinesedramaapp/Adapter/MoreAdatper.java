@@ -45,7 +45,7 @@ public class MoreAdatper extends RecyclerView.Adapter<MoreAdatper.EndViewHolder>
         // listener.
         final MoreModel obj = moreModels.get(position);
         holder.title.setText(obj.getTitle());
-        holder.esp.setText(obj.getEPS());
+        holder.eps.setText(obj.getEPS());
         holder.status.setText(obj.getStatus());
         // into() cancels the earlier Glide request on this view, so a recycled row never shows the
         // last item's image.
@@ -75,14 +75,14 @@ public class MoreAdatper extends RecyclerView.Adapter<MoreAdatper.EndViewHolder>
 
     public class EndViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
-        TextView title, esp, status;
+        TextView title, eps, status;
 
         public EndViewHolder(@NonNull View itemView) {
             super(itemView);
 
             img = itemView.findViewById(R.id.item_img);
             title = itemView.findViewById(R.id.item_title);
-            esp = itemView.findViewById(R.id.item_eps);
+            eps = itemView.findViewById(R.id.item_eps);
             status = itemView.findViewById(R.id.item_status);
         }
     }
